@@ -1,0 +1,5 @@
+package com.welrerio.dialer.skin.gray;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
