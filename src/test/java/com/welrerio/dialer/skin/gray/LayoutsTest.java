@@ -46,8 +46,9 @@ public class LayoutsTest {
         Context context = RuntimeEnvironment.getApplication();
         LayoutInflater inflater = LayoutInflater.from(context);
         for (Field field : R.layout.class.getFields()) {
-            View root = inflater.inflate(field.getInt(null), null);
-            for (int id : IDS.get(field.getInt(null))) {
+            int layout = field.getInt(null);
+            View root = inflater.inflate(layout, null);
+            for (int id : IDS.get(layout)) {
                 assertNotNull(field.getName() + " has " + context.getResources().getResourceEntryName(id),
                         root.findViewById(id));
             }
